@@ -1,0 +1,8 @@
+package cn.rongcloud.rce.lib;
+
+public interface BooleanResultCallback {
+
+    void onTrueOnUiThread();
+
+    void onFalseOnUiThread(RceErrorCode errorCode);
+}

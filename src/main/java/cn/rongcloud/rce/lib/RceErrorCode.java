@@ -1,0 +1,5 @@
+package cn.rongcloud.rce.lib;
+
+public enum RceErrorCode {
+    NOT_STAR_CONTACT
+}
