@@ -34,7 +34,7 @@ public abstract class BaseContactAdapter extends RecyclerView.Adapter<BaseItemVi
     protected List<ItemWrapper> contactDepartItemInfos = new ArrayList<>();
     protected List<ItemWrapper> starContacts = new ArrayList<>();
     protected boolean enablePick;
-    private boolean showCreate = false;
+    protected boolean showCreate = false;
     protected boolean isShowWaterMark;
 
     private boolean showMyGroupItem;

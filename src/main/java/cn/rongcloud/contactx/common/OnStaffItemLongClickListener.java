@@ -1,0 +1,6 @@
+package cn.rongcloud.contactx.common;
+
+public interface OnStaffItemLongClickListener {
+
+    void onStaffItemLongClick(String userId);
+}

@@ -1,0 +1,6 @@
+package cn.rongcloud.contactx.portal;
+
+public interface OnJoinTeamItemClickListener {
+
+    void onJoinTeamItemClick();
+}
