@@ -1,0 +1,5 @@
+package cn.rongcloud.rce.lib.event;
+
+public class Event {
+    public static class IMConnectionStatusChangeEvent {}
+}

@@ -1,0 +1,35 @@
+package cn.rongcloud.sealmeeting.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import cn.rongcloud.sealmeeting.base.Event;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MeetingListFragment extends Fragment {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    public void onEventViewPagerStateChange(Event.MeetingViewPagerStateChangeEvent event) {}
+    public void onEventViewPagerCurrentPageChange(Event.MeetingViewPagerCurrentPageEvent event) {}
+    public void onOrientationChangeEvent(Event.OrientationChangeEvent event) {}
+    public void onEventSendUserToTarget(Event.SendUserToTargetFragmentEvent event) {}
+    public void onEventIdentityChange(Event.MeetingIdentityChangeEvent event) {}
+    public void onEventMeetingMemberMessage(Event.OnReceiveMeetingMemberEvent event) {}
+    public void onEventVideoSendToListFragment(Event.VideoSendToListFragmentEvent event) {}
+    public void onEventSetUserTop(Event.MeetingSetTopEvent event) {}
+    public void onEventRoomMemberChange(Event.RoomMemberChangeEvent event) {}
+    public void onEventRoomResourceChange(Event.RoomResourceChangeEvent event) {}
+}
