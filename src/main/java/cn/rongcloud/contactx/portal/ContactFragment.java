@@ -167,12 +167,16 @@ public class ContactFragment extends BaseContactFragment implements OnCompanyCat
 
     }
     /**
-     * An outside staff long-click listener takes over completely, and no menu is shown. Otherwise
-     * a one-item menu offers removal, so any clicked index means remove.
+     * An outside star-contact, else staff, long-click listener takes over completely, and no menu
+     * is shown. Otherwise a one-item menu offers removal, so any clicked index means remove.
      */
     @Override
     public void onStarContactLongClick(final String userId) {
 
+        if (onStarContactItemLongClickListener != null) {
+            onStarContactItemLongClickListener.onStarContactLongClick(userId);
+            return;
+        }
         if (onStaffItemLongClickListener != null) {
             onStaffItemLongClickListener.onStaffItemLongClick(userId);
             return;
