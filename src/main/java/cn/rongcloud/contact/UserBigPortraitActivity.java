@@ -36,7 +36,7 @@ public class UserBigPortraitActivity extends BaseNoActionbarActivity {
         displayPortraitView();
         portraitView.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
-            public void onPhotoTap(ImageView imageView, float v, float v1) {
+            public void onPhotoTap(ImageView imageView, float x, float y) {
                 finish();
             }
         });
