@@ -39,8 +39,8 @@ public abstract class BaseContactAdapter extends RecyclerView.Adapter<BaseItemVi
 
     private boolean showMyGroupItem;
 
-    public BaseContactAdapter(Fragment context, boolean enablePick,boolean showMyGroupItem) {
-        this.context = context.getActivity();
+    public BaseContactAdapter(Fragment fragment, boolean enablePick,boolean showMyGroupItem) {
+        this.context = fragment.getActivity();
         this.enablePick = enablePick;
         this.showMyGroupItem = showMyGroupItem;
         // Read once at construction. A later change to the feature flag has no effect on an
@@ -48,8 +48,8 @@ public abstract class BaseContactAdapter extends RecyclerView.Adapter<BaseItemVi
         isShowWaterMark = FeatureConfigManager
                 .getInstance().getFeature(FeatureConfigManager.ConfigType.CONFIG_WATER_MARK_ENABLE);
     }
-    public BaseContactAdapter(Fragment context, boolean enablePick,boolean showMyGroupItem,boolean showCreate) {
-        this.context = context.getActivity();
+    public BaseContactAdapter(Fragment fragment, boolean enablePick,boolean showMyGroupItem,boolean showCreate) {
+        this.context = fragment.getActivity();
         this.enablePick = enablePick;
         this.showCreate = showCreate;
         this.showMyGroupItem = showMyGroupItem;
@@ -122,7 +122,7 @@ public abstract class BaseContactAdapter extends RecyclerView.Adapter<BaseItemVi
                 int size = path.size();
                 // The last path entry is the department itself.
                 OrganizationPathInfo organizationPathInfo = path.get(size - 1);
-                ContactDepartItemInfo itemInfo = null;
+                ContactDepartItemInfo itemInfo;
                 // With exactly one department, the row is labeled with the generic "my department"
                 // text instead of the department's own name.
                 if (departPath.size()==1){
@@ -134,8 +134,7 @@ public abstract class BaseContactAdapter extends RecyclerView.Adapter<BaseItemVi
                     // and the path is longer than two. For example, a path of root, Sub Co, Sales
                     // gives "Sub Co - Sales".
                     if (size > 2 && path.get(1).getType() == OrganizationType.NORMAL_COMPANY) {
-                        name = new StringBuilder(path.get(1).getName())
-                                .append(" - ").append(organizationPathInfo.getName()).toString();
+                        name = path.get(1).getName() + " - " + organizationPathInfo.getName();
                     }
                     itemInfo = new ContactDepartItemInfo(organizationPathInfo.getId(),
                             name );
