@@ -181,10 +181,10 @@ public class ContactFragment extends BaseContactFragment implements OnCompanyCat
             onStaffItemLongClickListener.onStaffItemLongClick(userId);
             return;
         }
-        String[] mMenuList = new String[]{getString(R.string.rce_options_remove_from_contacts_list)};
-        OptionsPopupDialog.newInstance(getActivity(), mMenuList).setOptionsPopupDialogListener(new OptionsPopupDialog.OnOptionsItemClickedListener() {
+        String[] menuList = new String[]{getString(R.string.rce_options_remove_from_contacts_list)};
+        OptionsPopupDialog.newInstance(getActivity(), menuList).setOptionsPopupDialogListener(new OptionsPopupDialog.OnOptionsItemClickedListener() {
             @Override
-            public void onOptionsItemClicked(int i) {
+            public void onOptionsItemClicked(int which) {
                 // The row is removed locally only after the server confirms. On failure the list
                 // stays unchanged and only a toast is shown.
                 UserTask.getInstance().deleteStarContact(userId, new BooleanResultCallback() {
